@@ -1,0 +1,31 @@
+package app.paint.action
+
+import a.l.a.m
+import androidx.fragment.app.Fragment
+import app.ui.pages.AboutFragment
+import app.ui.pages.PicHomeFragment
+import app.ui.pages.WorkFragment
+import com.zennevex.activity.MainActivity
+
+/**
+ * Maps main pages by position; the count comes from the activity's pages, so it must stay at three
+ * or fewer.
+ */
+class MainPagerAdapter(private val activity: MainActivity,
+                       fm: a.l.a.g
+) : m(fm) {
+
+    override fun c(position: Int): Fragment {
+        // Any position other than 1 or 2 falls through to the home page.
+        if (position == 1) {
+            return WorkFragment.newInstance()
+        } else if (position == 2) {
+            return AboutFragment.newInstance()
+        }
+        return PicHomeFragment()
+    }
+
+    override fun b(): Int {
+        return activity.pages.size
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.pages
+
+import androidx.viewpager2.widget.ViewPager2
+
+/**
+ * Records the visible page in the host on each page change.
+ */
+class PageChangeCallback(private val home: PicHomeFragment) : ViewPager2.g() {
+    override fun b(position: Int) {
+        home.currentPage = position
+    }
+}
