@@ -3,43 +3,51 @@ package app.glide;
 import android.content.res.AssetManager;
 import android.util.Log;
 
-import b.b.a.l.k.n;
-import b.b.a.l.k.o;
-import b.b.a.l.k.r;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import com.zennevex.ColorPaintApplication;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.caverock.androidsvg.SVG;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
-public class AssetModelLoader implements n<ModelSource, InputStream> {
+public class AssetModelLoader implements ModelLoader<ModelSource, InputStream> {
 
   /**
    * Claims every ModelSource, although fetcher and key cast to AssetModel.
    */
-  @Override public boolean a(ModelSource assetModel) {
+  @Override public boolean handles(ModelSource assetModel) {
     return true;
   }
 
   @Override
-  public n.a_2<InputStream> a(ModelSource model, int width, int height, b.b.a.l.e_2 options) {
-    return new n.a_2<>(new AssetKey(model), new AssetFetcher(model));
+  public LoadData<InputStream> buildLoadData(ModelSource model, int width, int height, Options options) {
+    return new LoadData<>(new AssetKey(model), new AssetFetcher(model));
   }
 
-  public static class Factory implements o<ModelSource, InputStream> {
+  public static class Factory implements ModelLoaderFactory<ModelSource, InputStream> {
     @Override
-    public n<ModelSource, InputStream> a(r multiFactory) {
+    public ModelLoader<ModelSource, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new AssetModelLoader();
+    }
+
+    @Override
+    public void teardown() {
     }
   }
 
   /**
-   * Loads the asset through b.f.a.b_2 and delivers the stream produced by its b().
+   * Parses the asset as an SVG and, if it parses, delivers a stream of the asset itself.
    */
-  public static class AssetFetcher implements b.b.a.l.i.d_2<InputStream> {
+  public static class AssetFetcher implements DataFetcher<InputStream> {
     public ModelSource model;
     public InputStream stream = null;
     public boolean cancelled;
@@ -49,24 +57,24 @@ public class AssetModelLoader implements n<ModelSource, InputStream> {
     }
 
     @Override
-    public void a(Priority priority, b.b.a.l.i.d_2.a_2<? super InputStream> callback) {
+    public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
       Log.i("MyMOdelLOader", ((AssetModel) model).path);
       // After cancel the callback still fires, receiving whatever stream is held, possibly null.
       if (!cancelled) {
 
         AssetManager assetManager = ColorPaintApplication.instance.getAssets();
         try {
-          b.f.a.b_2 svg =  b.f.a.b_2.a(assetManager, ((AssetModel)model).path);
-          stream = svg.b();
+          SVG svg =  SVG.getFromAsset(assetManager, ((AssetModel)model).path);
+          stream = assetManager.open(((AssetModel) model).path);
         } catch (Exception e) {
           e.printStackTrace();
         }
       }
-      callback.a(stream);
+      callback.onDataReady(stream);
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
       // Closing is skipped when no stream was opened.
       if (stream != null) {
         try {
@@ -82,17 +90,17 @@ public class AssetModelLoader implements n<ModelSource, InputStream> {
       cancelled = true;
     }
 
-    @Override public Class<InputStream> a() {
+    @Override public Class<InputStream> getDataClass() {
       return InputStream.class;
     }
 
-    @Override public DataSource c() {
+    @Override public DataSource getDataSource() {
       // Reports REMOTE even though data comes from local assets.
       return DataSource.REMOTE;
     }
   }
 
-  public static class AssetKey implements b.b.a.l.c_2 {
+  public static class AssetKey implements Key {
     public ModelSource model;
 
     public AssetKey(ModelSource model) {
@@ -100,9 +108,9 @@ public class AssetModelLoader implements n<ModelSource, InputStream> {
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
       // The cache key digest covers only the asset path bytes.
-      messageDigest.update(((AssetModel) model).path.getBytes(b.b.a.l.c_2.a));
+      messageDigest.update(((AssetModel) model).path.getBytes(CHARSET));
     }
 
     @Override

@@ -1,54 +1,61 @@
 package app.glide;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 
-import b.b.a.l.j.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Builder whose overrides recast results to GlideRequestBuilder so chained calls keep this type.
  */
-public class GlideRequestBuilder<TranscodeType> extends b.b.a.g implements Cloneable {
-  public GlideRequestBuilder(b.b.a.c_2 glide, b.b.a.h requestManager, Class transcodeClass, Context context) {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+  public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
-  public GlideRequestBuilder<TranscodeType> a(b.b.a.i<?, ? super TranscodeType> transitionOptions) {
+  public GlideRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
     // Throws with this message when transitionOptions is null.
-    AppCompatDelegateImpl.l.a(transitionOptions, "Argument must not be null");
-    E = transitionOptions;
-    // K is cleared whenever new transition options are set.
-    K = false;
+    super.transition(transitionOptions);
+    // The default-transition flag is cleared whenever new transition options are set.
     return this;
   }
 
   @Override
-  public b.b.a.p.a_2 b(boolean flag) {
-    return (GlideRequestBuilder) super.b(flag);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
   }
 
   @Override
-  public b.b.a.p.a_2 d() {
-    return (GlideRequestBuilder) super.d();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public b.b.a.p.a_2 e() {
-    return (GlideRequestBuilder) super.e();
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
-  public b.b.a.p.a_2 f() {
-    return (GlideRequestBuilder) super.f();
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public b.b.a.p.a_2 a(float multiplier) {
-    return (GlideRequestBuilder) super.a(multiplier);
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(float multiplier) {
+    return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(multiplier);
   }
 
   @Override
@@ -57,73 +64,67 @@ public class GlideRequestBuilder<TranscodeType> extends b.b.a.g implements Clone
   }
 
   @Override
-  public b.b.a.p.a_2 a(k cacheStrategy) {
-    return (GlideRequestBuilder) super.a(cacheStrategy);
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(cacheStrategy);
   }
 
   @Override
-  public b.b.a.p.a_2 a(Priority priority) {
-    return (GlideRequestBuilder) super.a(priority);
+  public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+    return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public b.b.a.p.a_2 a(boolean flag) {
-    return (GlideRequestBuilder) super.a(flag);
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+    return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
   }
 
   @Override
-  public b.b.a.p.a_2 a(int width, int height) {
-    return (GlideRequestBuilder) super.a(width, height);
+  public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
   }
 
   @Override
-  public b.b.a.p.a_2 a(b.b.a.l.c_2 key) {
-    return (GlideRequestBuilder) super.a(key);
+  public GlideRequestBuilder<TranscodeType> signature(Key key) {
+    return (GlideRequestBuilder<TranscodeType>) super.signature(key);
   }
 
   @Override
-  public b.b.a.p.a_2 a(b.b.a.l.d_2 option, Object value) {
-    return (GlideRequestBuilder) super.a(option, value);
+  public <Y> GlideRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+    return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public b.b.a.p.a_2 a(Class resourceClass) {
-    return (GlideRequestBuilder) super.a(resourceClass);
+  public GlideRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+    return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
   }
 
   @Override
-  public b.b.a.p.a_2 a(DownsampleStrategy strategy) {
-    return (GlideRequestBuilder) super.a(strategy);
+  public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
-  public b.b.a.g a(Object model) {
-    // Stores the model and sets N, returning this without calling the superclass.
-    F = model;
-    N = true;
+  public GlideRequestBuilder<TranscodeType> load(Object model) {
+    // Stores the model through the superclass and returns this.
+    super.load(model);
     return this;
   }
 
   @Override
-  public b.b.a.g a_6(b.b.a.p.a_2 options) {
-    return (GlideRequestBuilder) super.a_6(options);
+  public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+    return (GlideRequestBuilder<TranscodeType>) super.apply(options);
   }
 
-  @Override
-  public b.b.a.p.a_2 a(b.b.a.p.a_2 options) {
-    // Routes to a_6 so both option-applying entry points behave alike.
-    return (GlideRequestBuilder) super.a_6(options);
-  }
 
   @Override
-  public b.b.a.g a(b.b.a.p.d_2 listener) {
+  public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
     // Discards the superclass return value so the caller always gets this builder.
-    super.a(listener);
+    super.addListener(listener);
     return this;
   }
 
   @Override
-  public b.b.a.p.a_2 a(b.b.a.l.h transformation) {
-    return (GlideRequestBuilder) a(transformation, true);
+  public GlideRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 }

@@ -3,36 +3,40 @@ package app.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import b.b.a.m.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that creates GlideRequestBuilder instances for every resource class.
  */
-public class GlideRequestManager extends b.b.a.h {
-  public GlideRequestManager(b.b.a.c_2 glide, b.b.a.m.h lifecycle,
-                      m requestManagerTreeNode, Context context) {
+public class GlideRequestManager extends RequestManager {
+  public GlideRequestManager(Glide glide, Lifecycle lifecycle,
+                      RequestManagerTreeNode requestManagerTreeNode, Context context) {
     super(glide, lifecycle, requestManagerTreeNode, context);
   }
 
   @Override
-  public <ResourceType> GlideRequestBuilder<ResourceType> a(Class<ResourceType> c) {
-    return new GlideRequestBuilder<>(a, this, c, b_4);
+  public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> c) {
+    return new GlideRequestBuilder<>(glide, this, c, context);
   }
 
   @Override
-  public GlideRequestBuilder<Bitmap> d() {
-    return (GlideRequestBuilder<Bitmap>) super.d();
+  public GlideRequestBuilder<Bitmap> asBitmap() {
+    return (GlideRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   // Plain options are wrapped in GlideRequestOptions before being applied.
   @Override
-  public void a(b.b.a.p.e_2 requestOptions) {
+  public void setRequestOptions(RequestOptions requestOptions) {
     // Already-typed options pass through unchanged; anything else is copied into a new
     // GlideRequestOptions.
     if (requestOptions instanceof GlideRequestOptions) {
-      super.a(requestOptions);
+      super.setRequestOptions(requestOptions);
     } else {
-      super.a(new GlideRequestOptions().a(requestOptions));
+      super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
     }
   }
 }

@@ -1,6 +1,10 @@
 package app.glide;
 
-import b.b.a.l.j.v;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.caverock.androidsvg.SVG;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -8,19 +12,19 @@ import java.io.InputStream;
 /**
  * Accepts every stream; parse failures surface as IOException.
  */
-public class SvgDecoder implements b.b.a.l.f<InputStream, b.f.a.b_2> {
+public class SvgDecoder implements ResourceDecoder<InputStream, SVG> {
 
   @Override
-  public boolean a(InputStream source, b.b.a.l.e_2 options) {
+  public boolean handles(InputStream source, Options options) {
     return true;
   }
 
   @Override
-  public v<b.f.a.b_2> a(InputStream source, int width, int height, b.b.a.l.e_2 options)
+  public Resource<SVG> decode(InputStream source, int width, int height, Options options)
       throws IOException {
     try {
-      b.f.a.b_2 svg = b.f.a.b_2.c(source);
-      return new b.b.a.l.l.b_2<>(svg);
+      SVG svg = SVG.getFromInputStream(source);
+      return new SimpleResource<>(svg);
     } catch (Exception ex) {
       throw new IOException("Cannot load SVG from stream", ex);
     }

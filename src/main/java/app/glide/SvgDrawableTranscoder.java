@@ -2,20 +2,24 @@ package app.glide;
 
 import android.graphics.drawable.PictureDrawable;
 
-import b.b.a.l.j.v;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.caverock.androidsvg.SVG;
 
-public class SvgDrawableTranscoder implements b.b.a.l.l.i.e_2<b.f.a.b_2, PictureDrawable> {
+public class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDrawable> {
     /**
-     * On failure the transcoded resource wraps null rather than throwing.
+     * On failure the null drawable makes SimpleResource throw, so the load fails.
      */
-    @Override public v<PictureDrawable> a(v<b.f.a.b_2> toTranscode, b.b.a.l.e_2 options) {
-        b.f.a.d_2 renderedSVG = null;
+    @Override public Resource<PictureDrawable> transcode(Resource<SVG> toTranscode, Options options) {
+        PictureDrawable renderedSVG = null;
         try {
-            b.f.a.b_2 SVG = toTranscode.get();
-            renderedSVG = SVG.a();
+            SVG SVG = toTranscode.get();
+            renderedSVG = new PictureDrawable(SVG.renderToPicture());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return new b.b.a.l.l.b_2<>(renderedSVG);
+        return new SimpleResource<>(renderedSVG);
     }
 }

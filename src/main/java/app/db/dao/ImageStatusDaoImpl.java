@@ -52,7 +52,7 @@ public final class ImageStatusDaoImpl implements ImageStatusDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR ABORT, a clash on the key fails the whole insert call instead of
                 // replacing the row.
                 return "INSERT OR ABORT INTO `image_status`(`id`,`imageId`,`path`,`status`) VALUES (nullif(?, 0),?,?,?)";
@@ -68,7 +68,7 @@ public final class ImageStatusDaoImpl implements ImageStatusDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `image_status` WHERE `id` = ?";
             }
         };
@@ -94,7 +94,7 @@ public final class ImageStatusDaoImpl implements ImageStatusDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR REPLACE, a unique-constraint clash during the update removes the
                 // conflicting row and does not fail.
                 return "UPDATE OR REPLACE `image_status` SET `id` = ?,`imageId` = ?,`path` = ?,`status` = ? WHERE `id` = ?";
@@ -138,46 +138,46 @@ public final class ImageStatusDaoImpl implements ImageStatusDao {
             _cursor.close();
             // Hands the statement back to Room's shared pool; it must run after the cursor is
             // closed and not be used again.
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void delete(ImageStatus... status) {
-        db.c();
+        db.beginTransaction();
         try {
             deleteAdapter.handleMultiple(status);
             // The transaction is marked successful only when every entity is handled; an exception
             // leaves it unmarked and the finally rolls it back.
-            db.k();
+            db.setTransactionSuccessful();
         } finally {
-            db.e();
+            db.endTransaction();
         }
     }
 
     @Override
     public void insert(ImageStatus... status) {
-        db.c();
+        db.beginTransaction();
         try {
             insertAdapter.insert(status);
-            db.k();
+            db.setTransactionSuccessful();
         } finally {
-            db.e();
+            db.endTransaction();
         }
     }
 
     @Override
     public int update(ImageStatus... status) {
         int _total = 0;
-        db.c();
+        db.beginTransaction();
         try {
             // Adds up the rows changed across all entities; entities with no matching id count 0
             // and raise no error.
             _total = _total + updateAdapter.handleMultiple(status);
-            db.k();
+            db.setTransactionSuccessful();
             return _total;
         } finally {
-            db.e();
+            db.endTransaction();
         }
     }
 
@@ -210,7 +210,7 @@ public final class ImageStatusDaoImpl implements ImageStatusDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -57,7 +57,7 @@ public final class RegionInfoDaoImpl implements RegionInfoDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT makes a key clash throw and roll back the whole batch passed to insert.
                 return "INSERT OR ABORT INTO `region_info`(`id`,`imageId`,`regionId`,`color`,`number`) VALUES (nullif(?, 0),?,?,?,?)";
             }
@@ -71,7 +71,7 @@ public final class RegionInfoDaoImpl implements RegionInfoDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `region_info` WHERE `id` = ?";
             }
         };
@@ -102,7 +102,7 @@ public final class RegionInfoDaoImpl implements RegionInfoDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE silently drops any row whose unique constraint the update would
                 // break.
                 return "UPDATE OR REPLACE `region_info` SET `id` = ?,`imageId` = ?,`regionId` = ?,`color` = ?,`number` = ? WHERE `id` = ?";
@@ -147,45 +147,45 @@ public final class RegionInfoDaoImpl implements RegionInfoDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void delete(RegionInfo... regionInfo) {
-        db.c();
+        db.beginTransaction();
         try {
             deleteAdapter.handleMultiple(regionInfo);
             // Marks success only after all entities are handled, so a failure partway rolls back
             // the earlier deletes too.
-            db.k();
+            db.setTransactionSuccessful();
         } finally {
-            db.e();
+            db.endTransaction();
         }
     }
 
     @Override
     public void insert(RegionInfo... regionInfo) {
-        db.c();
+        db.beginTransaction();
         try {
             insertAdapter.insert(regionInfo);
-            db.k();
+            db.setTransactionSuccessful();
         } finally {
-            db.e();
+            db.endTransaction();
         }
     }
 
     @Override
     public int update(RegionInfo... regionInfo) {
         int _total = 0;
-        db.c();
+        db.beginTransaction();
         try {
             // Returns the number of rows changed; ids with no row add 0.
             _total = _total + updateAdapter.handleMultiple(regionInfo);
-            db.k();
+            db.setTransactionSuccessful();
             return _total;
         } finally {
-            db.e();
+            db.endTransaction();
         }
     }
 
@@ -224,7 +224,7 @@ public final class RegionInfoDaoImpl implements RegionInfoDao {
         } finally {
             _cursor.close();
             // Releases the pooled statement after the cursor is closed.
-            _statement.b();
+            _statement.release();
         }
     }
 }

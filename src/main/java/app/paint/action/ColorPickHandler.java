@@ -1,6 +1,6 @@
 package app.paint.action;
 
-import app.dialog.LoadingDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import app.paint.list.ColorAdapter;
 
 import com.zennevex.activity.PaintActivity;
@@ -47,7 +47,7 @@ public class ColorPickHandler implements ColorView.ColorViewListener {
         }
 
         // Dismissed on both paths. The field may be null when no loading dialog was shown.
-        LoadingDialog dialog = this.activity.loadingDialog;
+        QMUITipDialog dialog = this.activity.loadingDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

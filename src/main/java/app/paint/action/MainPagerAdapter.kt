@@ -1,6 +1,7 @@
 package app.paint.action
 
-import a.l.a.m
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 import app.ui.pages.AboutFragment
 import app.ui.pages.PicHomeFragment
@@ -12,10 +13,10 @@ import com.zennevex.activity.MainActivity
  * or fewer.
  */
 class MainPagerAdapter(private val activity: MainActivity,
-                       fm: a.l.a.g
-) : m(fm) {
+                       fm: FragmentManager
+) : FragmentStatePagerAdapter(fm) {
 
-    override fun c(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Any position other than 1 or 2 falls through to the home page.
         if (position == 1) {
             return WorkFragment.newInstance()
@@ -25,7 +26,7 @@ class MainPagerAdapter(private val activity: MainActivity,
         return PicHomeFragment()
     }
 
-    override fun b(): Int {
+    override fun getCount(): Int {
         return activity.pages.size
     }
 }

@@ -8,23 +8,23 @@ import com.google.android.material.tabs.TabLayout
  * Keeps each bottom tab's icon and text style in step with selection, and drives the main pager
  * from the tab bar.
  */
-class TabSelectListener(private val activity: MainActivity) : TabLayout.d_2 {
+class TabSelectListener(private val activity: MainActivity) : TabLayout.OnTabSelectedListener {
     /**
      * Runs when a tab loses selection; only tabs 0 to 2 are matched, so any extra tab gets no
      * style change.
      */
-    override fun b(tab: TabLayout.g) {
-        if (tab === MainActivity.getTabLayout(activity).b(0)) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+        if (tab === MainActivity.getTabLayout(activity).getTabAt(0)) {
 //            第一个Tab取消选中
-            (activity.homeTab?.e as TabView).setTabStyle(2131230908,
+            (activity.homeTab?.customView as TabView).setTabStyle(2131230908,
                 2131099896)
-        } else if (tab === MainActivity.getTabLayout(activity).b(1)){
+        } else if (tab === MainActivity.getTabLayout(activity).getTabAt(1)){
 //            第二个Tab取消选中
-            (activity.workTab?.e as TabView).setTabStyle(2131230912,
+            (activity.workTab?.customView as TabView).setTabStyle(2131230912,
                 2131099896)
-        } else if (tab === MainActivity.getTabLayout(activity).b(2)) {
+        } else if (tab === MainActivity.getTabLayout(activity).getTabAt(2)) {
 //            第三个Tab取消选中
-            (activity.aboutTab?.e as TabView).setTabStyle(2131230910,
+            (activity.aboutTab?.customView as TabView).setTabStyle(2131230910,
                 2131099896)
         }
     }
@@ -32,26 +32,26 @@ class TabSelectListener(private val activity: MainActivity) : TabLayout.d_2 {
     /**
      * Runs on selection; tab index and pager page index must stay equal, 0 home, 1 work, 2 about.
      */
-    override fun c(tab: TabLayout.g) {
-        if (tab === MainActivity.getTabLayout(activity).b(0)) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        if (tab === MainActivity.getTabLayout(activity).getTabAt(0)) {
 //            第一个Tab选中
-            (activity.homeTab?.e as TabView).setTabStyle(2131230909, 2131099732)
+            (activity.homeTab?.customView as TabView).setTabStyle(2131230909, 2131099732)
             // The pager is null-checked, so a missing pager only skips the page switch after the
             // style is set.
             MainActivity.getViewPager(activity)?.currentItem = 0
-        } else if (tab === MainActivity.getTabLayout(activity).b(1)){
+        } else if (tab === MainActivity.getTabLayout(activity).getTabAt(1)){
 //            第二个Tab选中
-            (activity.workTab?.e as TabView).setTabStyle(2131230913, 2131099732)
+            (activity.workTab?.customView as TabView).setTabStyle(2131230913, 2131099732)
             MainActivity.getViewPager(activity)?.currentItem = 1
-        } else if (tab === MainActivity.getTabLayout(activity).b(2)) {
+        } else if (tab === MainActivity.getTabLayout(activity).getTabAt(2)) {
 //            第三个Tab选中
-            (activity.aboutTab?.e as TabView).setTabStyle(2131230911,
+            (activity.aboutTab?.customView as TabView).setTabStyle(2131230911,
                 2131099732)
             MainActivity.getViewPager(activity)?.currentItem = 2
         }
     }
 
-    override fun a(tab: TabLayout.g) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
 
     }
 }

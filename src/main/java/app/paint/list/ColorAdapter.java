@@ -102,8 +102,8 @@ public class ColorAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    // true resets every color's progress, false marks every color as finished
-    public void setAllFinished(boolean clear) {
+    // true marks every color as finished, false resets every color's progress
+    public void setAllFinished(boolean finished) {
         // Updates every item and then refreshes the whole list once. A null list is left untouched
         // and triggers no refresh.
         if (this.colors != null) {
@@ -111,7 +111,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
 
             while (iterator.hasNext()) {
                 ColorInfo colorInfo = (ColorInfo) iterator.next();
-                if (clear) {
+                if (!finished) {
                     colorInfo.finishedCount = 0;
                 } else {
                     colorInfo.finishedCount = colorInfo.totalCount;

@@ -10,12 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.g;
-import b.b.a.i;
-import b.b.a.p.j.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import app.glide.AssetModel;
 import app.glide.GlideRequestBuilder;
@@ -24,6 +24,8 @@ import app.glide.SvgRequestListener;
 
 import com.zennevex.R;
 import com.zennevex.bean.ImageInfo;
+import com.zennevex.utils.AdManagerHolder;
+import com.zennevex.utils.SpUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
@@ -42,7 +44,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<ImageInfo> images = new ArrayList();
     public LayoutInflater inflater;
-    public g<PictureDrawable> glide;
+    public RequestBuilder<PictureDrawable> glide;
     public TTRewardVideoAd rewardAd;
     public boolean adLoading = false;
 
@@ -52,15 +54,13 @@ public class ImageAdapter extends RecyclerView.Adapter {
 
         // A single request builder is built here and reused for every row. It decodes to
         // PictureDrawable with a 300 ms cross-fade and an SvgRequestListener.
-        GlideRequestBuilder rb = ((GlideRequestManager) b.b.a.c_2.b(context)).a(PictureDrawable.class);
-        i transition = new b.b.a.l.l.f.c_2();
-        a_2 crossFade = new a_2(300, false);
-        AppCompatDelegateImpl.l.a(crossFade, "Argument must not be null");
-        transition.a = crossFade;
-        rb.a(transition);
+        GlideRequestBuilder rb = ((GlideRequestManager) Glide.with(context)).as(PictureDrawable.class);
+        DrawableTransitionOptions transition = new DrawableTransitionOptions();
+        DrawableCrossFadeFactory crossFade = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build();
+        transition.transition(crossFade);
+        rb.transition(transition);
         SvgRequestListener listener = new SvgRequestListener();
-        rb.G = null;
-        rb.a(listener);
+        rb.listener(listener);
         this.glide = rb;
     }
 
@@ -98,7 +98,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
             this.context.getAssets();
             // AssetModel wraps the asset path, and the loaded drawable goes into this row's
             // thumbnail.
-            this.glide.a(new AssetModel(imageInfo.path)).a(holder.thumbnail);
+            this.glide.load(new AssetModel(imageInfo.path)).into(holder.thumbnail);
             holder.itemView.setOnClickListener(new ImageClickListener(this, imageInfo));
         }
 
@@ -115,8 +115,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
         // Requests a reward video for codeId at a 1080x1920 image size. The orientation is passed
         // through from the caller.
         AdSlot adSlot = (new AdSlot.Builder()).setCodeId(codeId).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setRewardName("转换币").setRewardAmount(1).setUserID("user123").setMediaExtra("media_extra").setOrientation(orientation).build();
-        AppCompatDelegateImpl.l.a().requestPermissionIfNecessary(this.context);
-        AppCompatDelegateImpl.l.a().createAdNative(this.context).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+        AdManagerHolder.get().requestPermissionIfNecessary(this.context);
+        AdManagerHolder.get().createAdNative(this.context).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             public void onError(int code, String message) {
             }
 
@@ -145,7 +145,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
                     public void onVideoComplete() {
                         // Writing today's date marks the unlock. ImageClickListener only checks
                         // that the stored value is no longer "0".
-                        AppCompatDelegateImpl.l.b(ImageAdapter.this.context, "sp_first_shipad", ImageAdapter.this.getTodayDate());
+                        SpUtils.put(ImageAdapter.this.context, "sp_first_shipad", ImageAdapter.this.getTodayDate());
                     }
 
                     public void onVideoError() {

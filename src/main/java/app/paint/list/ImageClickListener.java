@@ -3,7 +3,7 @@ package app.paint.list;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.zennevex.utils.SpUtils;
 
 import com.zennevex.activity.PaintActivity;
 import com.zennevex.bean.ImageInfo;
@@ -28,7 +28,7 @@ public class ImageClickListener implements View.OnClickListener {
                 holder.getTodayDate().equals("2021-11-12")) {
             // The stored value defaults to "0", and any other value skips the prompt. A completed
             // reward video stores the current date under this key.
-            String adD = (String) AppCompatDelegateImpl.l.a(holder.context, "sp_first_shipad", "0");
+            String adD = (String) SpUtils.get(holder.context, "sp_first_shipad", "0");
             if (adD.equals("0")) {
                 holder.showAdConfirm();
                 return;

@@ -2,7 +2,7 @@ package app.region.repo;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.zennevex.utils.HashUtils;
 
 import app.db.dao.RegionInfoDao;
 
@@ -35,7 +35,7 @@ public class RegionRepository {
 
         // The URI is converted before the query, so callers pass a URI here but a plain id to
         // deleteRegionsByImage.
-        String imageId = AppCompatDelegateImpl.l.d(imageUri);
+        String imageId = HashUtils.md5(imageUri);
         return regionInfoDao.findByImageId(imageId);
     }
 

@@ -92,7 +92,7 @@ class ItemsFragment : BaseFragment() {
             }
         } else {
             //从数据库里面获取、编辑过
-            var tmpList = AppDatabase.getInstance().imageStatusDao.queryByType(type)
+            var tmpList = AppDatabase.getInstance().imageStatusDao().findByStatus(type)
             tmpList?.forEach { bean ->
                 var temInfo = ImageInfo()
                 temInfo.path = bean.path
@@ -109,14 +109,14 @@ class ItemsFragment : BaseFragment() {
         var gridLayoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.recycler_items).setLayoutManager(gridLayoutManager)
         requireView().findViewById<RecyclerView>(R.id.recycler_items).setLayoutManager(gridLayoutManager)
-        requireView().findViewById<RecyclerView>(R.id.recycler_items).a(object : RecyclerView.m(){
-            override fun a(
+        requireView().findViewById<RecyclerView>(R.id.recycler_items).addItemDecoration(object : RecyclerView.ItemDecoration(){
+            override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
                 parent: RecyclerView,
-                state: RecyclerView.y
+                state: RecyclerView.State
             ) {
-                super.a(outRect, view, parent, state)
+                super.getItemOffsets(outRect, view, parent, state)
                 // Same spacing left, right and bottom, none on top, so rows are separated by the
                 // bottom margin alone.
                 outRect.set(resources.getDimensionPixelOffset(2131165338), 0,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import b.d.a.a.y.b_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.zennevex.R
 import com.google.android.material.tabs.TabLayout
 
@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout
 class PicHomeFragment : BaseFragment() {
     private lateinit var mTablayout: TabLayout
     private lateinit var mViewPager2: ViewPager2
-    private lateinit var mediator: b_2
-    private lateinit var callback: ViewPager2.g
+    private lateinit var mediator: TabLayoutMediator
+    private lateinit var callback: ViewPager2.OnPageChangeCallback
     var currentPage = 0
     /**
      * Titles and pages are paired by index; both arrays must keep the same length and order.
@@ -52,8 +52,8 @@ class PicHomeFragment : BaseFragment() {
      * lateinit fields throw.
      */
     override fun onDestroy() {
-        mediator.b()
-        mViewPager2.b(callback)
+        mediator.detach()
+        mViewPager2.unregisterOnPageChangeCallback(callback)
         super.onDestroy()
     }
 
@@ -70,12 +70,12 @@ class PicHomeFragment : BaseFragment() {
         mViewPager2.setOffscreenPageLimit(1)
         mViewPager2.setAdapter(PicsPagerAdapter(this, childFragmentManager, lifecycle))
         callback = PageChangeCallback(this)
-        mViewPager2.a(callback)
+        mViewPager2.registerOnPageChangeCallback(callback)
         // Created after the adapter is set, since tabs are built from the adapter's count.
-        mediator = b_2(mTablayout, mViewPager2,
+        mediator = TabLayoutMediator(mTablayout, mViewPager2,
             TabConfigStrategy(this)
         )
-        mediator.a()
+        mediator.attach()
     }
 
     override fun onDestroyView() {

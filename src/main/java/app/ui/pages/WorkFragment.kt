@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
-import b.d.a.a.y.b_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.zennevex.R
 import com.google.android.material.tabs.TabLayout
 
@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout
 class WorkFragment : BaseFragment() {
     private lateinit var mTablayout: TabLayout
     private lateinit var mViewPager2: ViewPager2
-    private lateinit var mediator: b_2
-    private lateinit var callback: ViewPager2.g
+    private lateinit var mediator: TabLayoutMediator
+    private lateinit var callback: ViewPager2.OnPageChangeCallback
     var currentPage = 0
     val titles = arrayOf("未完成", "已完成")
     /**
@@ -37,8 +37,8 @@ class WorkFragment : BaseFragment() {
      * Undoes the mediator and callback from setupViewPager; that must have run first.
      */
     override fun onDestroy() {
-        mediator.b()
-        mViewPager2.b(callback)
+        mediator.detach()
+        mViewPager2.unregisterOnPageChangeCallback(callback)
         super.onDestroy()
     }
 
@@ -53,12 +53,12 @@ class WorkFragment : BaseFragment() {
     private fun setupViewPager() {
         mViewPager2.setAdapter(WorkPagerAdapter(this, childFragmentManager, lifecycle))
         callback = WorkPageChangeCallback(this)
-        mViewPager2.a(callback)
+        mViewPager2.registerOnPageChangeCallback(callback)
         // Attached after the adapter so one tab is made per fragment.
-        mediator = b_2(mTablayout, mViewPager2,
+        mediator = TabLayoutMediator(mTablayout, mViewPager2,
             WorkTabConfigStrategy(this)
         )
-        mediator.a()
+        mediator.attach()
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,7 @@
 package app.ui.pages
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -9,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  */
 class WorkPagerAdapter(
     private val work: WorkFragment,
-    fm: a.l.a.g, lifecycle: Lifecycle) :
+    fm: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fm, lifecycle) {
 
     override fun getItemCount(): Int {
@@ -17,7 +18,7 @@ class WorkPagerAdapter(
         return work.fragments.size
     }
 
-    override fun a(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         return work.fragments[position]
     }
 }

@@ -2,17 +2,17 @@ package app.util.pool;
 
 import android.util.Log;
 
-import a.h.h.c_2;
-import a.h.h.e_2;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 import app.util.StringBuilderUtils;
 
-import app.util.pool.d_2;
 
 import java.util.List;
+import java.util.ArrayList;
 
 /**
- * Static helpers that wrap a c_2 pool. Objects are created on demand when the pool is empty and
+ * Static helpers that wrap a Pool. Objects are created on demand when the pool is empty and
  * are passed through a resetter when they come back.
  */
 public final class FactoryPools {
@@ -20,22 +20,22 @@ public final class FactoryPools {
     }
 
     /**
-     * Uses a fixed-size e_2 of the given size with a resetter that does nothing, so returned
+     * Uses a fixed-size SynchronizedPool of the given size with a resetter that does nothing, so returned
      * objects keep whatever state they had.
      */
-    public static <T extends FactoryPools.Poolable> c_2<T> createPool(int size, FactoryPools.Factory<T> factory) {
-        return createPoolWith(new e_2(size), factory, (FactoryPools.Resetter) EMPTY_RESETTER);
+    public static <T extends FactoryPools.Poolable> Pool<T> createPool(int size, FactoryPools.Factory<T> factory) {
+        return createPoolWith(new SynchronizedPool(size), factory, (FactoryPools.Resetter) EMPTY_RESETTER);
     }
 
     /**
-     * Pool of lists holding up to 20 instances. The b_2 factory creates new lists and the c_2
+     * Pool of lists holding up to 20 instances. The factory creates new lists and the
      * resetter runs on each one as it is released.
      */
-    public static <T> c_2<List<T>> createListPool() {
-        return createPoolWith(new e_2(20), new b.b.a.r.k.b_2(), new b.b.a.r.k.c_2());
+    public static <T> Pool<List<T>> createListPool() {
+        return createPoolWith(new SynchronizedPool<List<T>>(20), ArrayList::new, List::clear);
     }
 
-    public static <T> c_2<T> createPoolWith(c_2<T> pool, FactoryPools.Factory<T> factory, FactoryPools.Resetter<T> resetter) {
+    public static <T> Pool<T> createPoolWith(Pool<T> pool, FactoryPools.Factory<T> factory, FactoryPools.Resetter<T> resetter) {
         return new FactoryPools.ResettingPool<>(pool, factory, resetter);
     }
 
@@ -45,24 +45,24 @@ public final class FactoryPools {
     };
 
     /**
-     * Wraps another pool so that a() never hands back null: when the wrapped pool is empty, the
+     * Wraps another pool so that acquire() never hands back null: when the wrapped pool is empty, the
      * factory supplies a new object.
      */
-    public static final class ResettingPool<T> implements c_2<T> {
+    public static final class ResettingPool<T> implements Pool<T> {
         public final FactoryPools.Factory<T> factory;
         public final FactoryPools.Resetter<T> resetter;
-        public final c_2<T> pool;
+        public final Pool<T> pool;
 
-        public ResettingPool(c_2<T> pool, FactoryPools.Factory<T> factory, FactoryPools.Resetter<T> resetter) {
+        public ResettingPool(Pool<T> pool, FactoryPools.Factory<T> factory, FactoryPools.Resetter<T> resetter) {
             this.pool = pool;
             this.factory = factory;
             this.resetter = resetter;
         }
 
         @Override
-        public T a() {
+        public T acquire() {
             // A null result means the wrapped pool had nothing stored.
-            Object result = this.pool.a();
+            Object result = this.pool.acquire();
             if (result == null) {
                 result = this.factory.create();
                 // The class of each newly created object is logged only when verbose logging
@@ -74,26 +74,26 @@ public final class FactoryPools {
 
             // Only Poolable objects carry a pool state. Other objects pass through unmarked.
             if (result instanceof FactoryPools.Poolable) {
-                d_2 poolState = ((FactoryPools.Poolable) result).getPoolState();
+                StateVerifier poolState = ((FactoryPools.Poolable) result).getPoolState();
                 // mark as taken out of the pool
-                ((d_2.b_2) poolState).a = false;
+                poolState.setRecycled(false);
             }
 
             return (T) result;
         }
 
         @Override
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             if (instance instanceof FactoryPools.Poolable) {
-                d_2 poolState = ((FactoryPools.Poolable) instance).getPoolState();
+                StateVerifier poolState = ((FactoryPools.Poolable) instance).getPoolState();
                 // mark as returned to the pool
-                ((d_2.b_2) poolState).a = true;
+                poolState.setRecycled(true);
             }
 
             // The reset runs before the object goes back, so nothing re-enters the pool still
             // holding caller state. The result is whatever the wrapped pool reports.
             this.resetter.reset(instance);
-            return this.pool.a(instance);
+            return this.pool.release(instance);
         }
     }
 
@@ -106,6 +106,6 @@ public final class FactoryPools {
     }
 
     public interface Poolable {
-        d_2 getPoolState();
+        StateVerifier getPoolState();
     }
 }

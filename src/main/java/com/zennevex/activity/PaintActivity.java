@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,12 +30,15 @@ import com.zennevex.bean.RegionInfo;
 import com.zennevex.db.AppDatabase;
 import com.zennevex.view.ColorView;
 import com.zennevex.view.NewImageView;
+import com.zennevex.utils.AdManagerHolder;
+import com.zennevex.utils.HashUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.qmuiteam.qmui.skin.QMUISkinHelper;
 import com.qmuiteam.qmui.skin.QMUISkinValueBuilder;
+import com.qmuiteam.qmui.util.QMUIResHelper;
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -96,8 +98,8 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
             LinearLayout layout = new QMUITipDialogView(context);
             QMUISkinValueBuilder skinConfig = QMUISkinValueBuilder.acquire();
             QMUILoadingView loadingView = new QMUILoadingView(context);
-            loadingView.setColor(b.d.a.a.s.d_2.a(context.getTheme(), com.qmuiteam.qmui.R.attr.qmui_skin_support_tip_dialog_loading_color));
-            loadingView.setSize(b.d.a.a.s.d_2.a(context, com.qmuiteam.qmui.R.attr.qmui_tip_dialog_loading_size));
+            loadingView.setColor(QMUIResHelper.getAttrColor(context.getTheme(), com.qmuiteam.qmui.R.attr.qmui_skin_support_tip_dialog_loading_color));
+            loadingView.setSize(QMUIResHelper.getAttrDimen(context, com.qmuiteam.qmui.R.attr.qmui_tip_dialog_loading_size));
             skinConfig.progressColor(com.qmuiteam.qmui.R.attr.qmui_skin_support_tip_dialog_loading_color);
             QMUISkinHelper.setSkinValue(loadingView, skinConfig);
             layout.addView(loadingView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -108,8 +110,8 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
                 TextView textView = new QMUISpanTouchFixTextView(context);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 textView.setGravity(Gravity.CENTER);
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, b.d.a.a.s.d_2.a(context, com.qmuiteam.qmui.R.attr.qmui_tip_dialog_text_size));
-                textView.setTextColor(b.d.a.a.s.d_2.a(context.getTheme(), com.qmuiteam.qmui.R.attr.qmui_skin_support_tip_dialog_text_color));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, QMUIResHelper.getAttrDimen(context, com.qmuiteam.qmui.R.attr.qmui_tip_dialog_text_size));
+                textView.setTextColor(QMUIResHelper.getAttrColor(context.getTheme(), com.qmuiteam.qmui.R.attr.qmui_skin_support_tip_dialog_text_color));
                 textView.setText(msg);
                 // The builder is reused for the text view, so the progress-color entry set for the
                 // spinner must be cleared first. Otherwise the text view would also get that skin
@@ -118,7 +120,7 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
                 skinConfig.textColor(com.qmuiteam.qmui.R.attr.qmui_skin_support_tip_dialog_text_color);
                 QMUISkinHelper.setSkinValue(textView, skinConfig);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                layoutParams.topMargin = b.d.a.a.s.d_2.a(context, com.qmuiteam.qmui.R.attr.qmui_tip_dialog_text_margin_top);
+                layoutParams.topMargin = QMUIResHelper.getAttrDimen(context, com.qmuiteam.qmui.R.attr.qmui_tip_dialog_text_margin_top);
                 layout.addView(textView, layoutParams);
             }
             // Return the pooled builder only after both views have copied their skin values.
@@ -204,10 +206,10 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
         fillButton.setOnClickListener(this);
         autoFillButton.setOnClickListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
-        manager.l(0);
+        manager.setOrientation(0);
         recyclerView.setLayoutManager(manager);
 
-        AppDatabase.getInstance().recordDao();
+        AppDatabase.getInstance();
 
         // 在页面开始的时候，判断一下是否有历史保存记录
         Intent intent = getIntent();
@@ -215,7 +217,7 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
             path = intent.getStringExtra("path");
             if (!TextUtils.isEmpty(path)) {
                 // imageId is derived from the path and is the key for the stored ImageStatus row.
-                imageId = AppCompatDelegateImpl.l.d(path);
+                imageId = HashUtils.md5(path);
                 ImageStatus status = AppDatabase.getInstance().imageStatusDao()
                         .findByImageId(imageId);
                 // The first time an image is opened, a row with status -1 is inserted and the
@@ -308,6 +310,10 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
         colorView.focusRegion(selectedIndex);
     }
 
+    public static void focusCurrent(PaintActivity activity) {
+        activity.focusCurrentRegion();
+    }
+
     /**
      * Keeps a visible item in place and aligns it to the top. An item outside the visible range is
      * jumped to directly. Negative positions are ignored.
@@ -316,20 +322,20 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
         if (position < 0) {
             return;
         }
-        int first = target.e(target.getChildAt(0));
-        int last = target.e(target.getChildAt(target.getChildCount() - 1));
+        int first = target.getChildLayoutPosition(target.getChildAt(0));
+        int last = target.getChildLayoutPosition(target.getChildAt(target.getChildCount() - 1));
         if (position < first) {
-            target.j(position);
+            target.smoothScrollToPosition(position);
         } else if (position <= last) {
             // Converts the adapter position into an index among the attached children. For
             // example, with first = 5 and position = 7, the third child is read.
             int movePosition = position - first;
             if (movePosition >= 0 && movePosition < target.getChildCount()) {
                 int top = target.getChildAt(movePosition).getTop();
-                target.i(0, top);
+                target.smoothScrollBy(0, top);
             }
         } else {
-            target.j(position);
+            target.smoothScrollToPosition(position);
         }
     }
 
@@ -402,7 +408,7 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
             AppDatabase.getInstance().imageStatusDao().update(item);
         }
         FeatureFlags.enabled = true;
-        FeatureFlags.statusChanged = true;
+        FeatureFlags.loggingEnabled = true;
     }
 
     @Override
@@ -522,8 +528,8 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
                 .build();
         // Permission check before creating the ad loader. The video is shown only from
         // onRewardVideoCached().
-        AppCompatDelegateImpl.l.a().requestPermissionIfNecessary(this);
-        AppCompatDelegateImpl.l.a().createAdNative(this).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+        AdManagerHolder.get().requestPermissionIfNecessary(this);
+        AdManagerHolder.get().createAdNative(this).loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
                 //加载失败时回调

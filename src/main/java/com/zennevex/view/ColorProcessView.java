@@ -53,7 +53,7 @@ public class ColorProcessView extends View {
         super(context, attrs, defStyleAttr);
     }
 
-    public void animateProgress(int num, int total, int progress, String fillColor) {
+    public void setProgress(int num, int total, int progress, String fillColor) {
         this.fillColor = fillColor;
         if (progress > total) {
             progress = total;
