@@ -1,0 +1,72 @@
+package com.zennevex;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.paint.list.ImageAdapter;
+import app.ui.pages.PicHomeFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zennevex.activity.MainActivity;
+import com.zennevex.activity.PaintActivity;
+import com.zennevex.bean.ImageInfo;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class HomeTest extends AppTestBase {
+
+    private MainActivity main;
+    private PicHomeFragment home;
+
+    private RecyclerView showGrid(int tab) {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home = (PicHomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        TabLayout tabs = home.requireView().findViewById(R.id.tabs);
+        tabs.getTabAt(tab).select();
+        idle(100);
+        Fragment page = home.getPages()[tab];
+        return page.requireView().findViewById(R.id.recycler_items);
+    }
+
+    private static String[] paths(RecyclerView grid) {
+        return ((ImageAdapter) grid.getAdapter()).images.stream().map(info -> info.path).sorted().toArray(String[]::new);
+    }
+
+    @Test
+    public void eachCategoryListsWhatItsTypeNames() {
+        assertArrayEquals(new String[]{"svg/3/dong3.svg", "svg/3/dong5.svg", "svg/4/jing1.svg", "svg/4/jing2.svg",
+                "svg/5/ren16.svg", "svg/5/ren3.svg", "svg/5/ren5.svg", "svg/5/ren6.svg"}, paths(showGrid(0)));
+        assertEquals(5, home.getTitles().length);
+        assertArrayEquals(new String[]{"svg/4/jing1.svg", "svg/4/jing2.svg", "svg/4/jing4.svg", "svg/4/jing7.svg"},
+                paths(showGrid(2)));
+        assertArrayEquals(new String[]{"svg/3/dong3.svg", "svg/3/dong5.svg"}, paths(showGrid(4)));
+    }
+
+    @Test
+    public void thumbnailIsRenderedFromItsSvgAsset() throws Exception {
+        RecyclerView grid = showGrid(1);
+        ImageView thumbnail = (ImageView) grid.getChildAt(0);
+        assertNotNull(waitForPicture(thumbnail));
+    }
+
+    @Test
+    public void tappingAThumbnailOpensThatPicture() {
+        RecyclerView grid = showGrid(1);
+        ImageInfo first = ((ImageAdapter) grid.getAdapter()).images.get(0);
+        grid.getChildAt(0).performClick();
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(PaintActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("svg/4/jing4.svg", first.path);
+        assertEquals(first.path, started.getStringExtra("path"));
+    }
+}
