@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ImageView;
 
@@ -14,13 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.paint.list.ImageAdapter;
 import app.ui.pages.PicHomeFragment;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.android.material.tabs.TabLayout;
 import com.zennevex.activity.MainActivity;
 import com.zennevex.activity.PaintActivity;
 import com.zennevex.bean.ImageInfo;
+import com.zennevex.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class HomeTest extends AppTestBase {
 
@@ -56,6 +60,21 @@ public class HomeTest extends AppTestBase {
         RecyclerView grid = showGrid(1);
         ImageView thumbnail = (ImageView) grid.getChildAt(0);
         assertNotNull(waitForPicture(thumbnail));
+    }
+
+    @Test
+    public void onlyACompletedRewardVideoUnlocksTodaysPictures() {
+        ImageAdapter adapter = (ImageAdapter) showGrid(0).getAdapter();
+        adapter.showAdConfirm();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertEquals("0", SpUtils.get(main, "sp_first_shipad", "0"));
+
+        TTAdSdk.setRewardVideoFill(true);
+        adapter.showAdConfirm();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertEquals(adapter.getTodayDate(), SpUtils.get(main, "sp_first_shipad", "0"));
     }
 
     @Test
