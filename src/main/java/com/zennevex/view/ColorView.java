@@ -42,6 +42,7 @@ public class ColorView extends NewImageView implements NewImageView.OnImageCallb
     public final List<RegionInfo> regions = new ArrayList<>();
     public final List<ColorInfo> colorInfoList = new ArrayList<>();
     public final Map<RegionInfo, Region> hitAreas = new HashMap<>();
+    public final Map<RegionInfo, RectF> bounds = new HashMap<>();
     public final Map<String, ColorInfo> colorsByFill = new HashMap<>();
     public final Set<Integer> filled = new HashSet<>();
     public List<RegionInfo> selectedRegions = new ArrayList<>();
@@ -153,10 +154,11 @@ public class ColorView extends NewImageView implements NewImageView.OnImageCallb
         region.imageId = imageId;
         regions.add(region);
 
-        RectF bounds = new RectF();
-        region.path.computeBounds(bounds, true);
-        Region clip = new Region(new Rect((int) Math.floor(bounds.left), (int) Math.floor(bounds.top),
-                (int) Math.ceil(bounds.right), (int) Math.ceil(bounds.bottom)));
+        RectF box = new RectF();
+        region.path.computeBounds(box, true);
+        bounds.put(region, box);
+        Region clip = new Region(new Rect((int) Math.floor(box.left), (int) Math.floor(box.top),
+                (int) Math.ceil(box.right), (int) Math.ceil(box.bottom)));
         Region area = new Region();
         area.setPath(region.path, clip);
         hitAreas.put(region, area);
@@ -238,9 +240,8 @@ public class ColorView extends NewImageView implements NewImageView.OnImageCallb
         }
         for (RegionInfo region : colorInfoList.get(index).regions) {
             if (!filled.contains(region.number)) {
-                RectF bounds = new RectF();
-                region.path.computeBounds(bounds, true);
-                centerOn(bounds.centerX(), bounds.centerY());
+                RectF box = bounds.get(region);
+                centerOn(box.centerX(), box.centerY());
                 fill(region);
                 return;
             }
@@ -273,6 +274,7 @@ public class ColorView extends NewImageView implements NewImageView.OnImageCallb
         regions.clear();
         colorInfoList.clear();
         hitAreas.clear();
+        bounds.clear();
         colorsByFill.clear();
         filled.clear();
         selectedRegions = new ArrayList<>();
@@ -293,11 +295,10 @@ public class ColorView extends NewImageView implements NewImageView.OnImageCallb
         }
         for (RegionInfo region : regions) {
             if (!filled.contains(region.number)) {
-                RectF bounds = new RectF();
-                region.path.computeBounds(bounds, true);
-                textPaint.setTextSize(Math.max(1f, Math.min(bounds.width(), bounds.height()) / 3f));
-                canvas.drawText(String.valueOf(colorsByFill.get(region.color).number), bounds.centerX(),
-                        bounds.centerY() + textPaint.getTextSize() / 3f, textPaint);
+                RectF box = bounds.get(region);
+                textPaint.setTextSize(Math.max(1f, Math.min(box.width(), box.height()) / 3f));
+                canvas.drawText(String.valueOf(colorsByFill.get(region.color).number), box.centerX(),
+                        box.centerY() + textPaint.getTextSize() / 3f, textPaint);
             }
         }
     }
