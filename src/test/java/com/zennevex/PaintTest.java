@@ -35,8 +35,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * paint/regions.svg (test data): four squares, red top-left and bottom-left (colour 1), blue
- * top-right (colour 2), green bottom-right (colour 3).
+ * paint/regions.svg (test data): four squares, red top-left and bottom-left (colour 1, written
+ * #FF0000 and #ff0000), blue top-right (colour 2), green bottom-right (colour 3).
  */
 public class PaintTest extends AppTestBase {
     static final String PICTURE = "paint/regions.svg";

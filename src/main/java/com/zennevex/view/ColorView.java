@@ -32,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 /**
  * Paint-by-number picture: every filled path of an SVG asset is a region, grouped by its colour.
@@ -43,7 +44,7 @@ public class ColorView extends NewImageView implements NewImageView.OnImageCallb
     public final List<ColorInfo> colorInfoList = new ArrayList<>();
     public final Map<RegionInfo, Region> hitAreas = new HashMap<>();
     public final Map<RegionInfo, RectF> bounds = new HashMap<>();
-    public final Map<String, ColorInfo> colorsByFill = new HashMap<>();
+    public final Map<String, ColorInfo> colorsByFill = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     public final Set<Integer> filled = new HashSet<>();
     public List<RegionInfo> selectedRegions = new ArrayList<>();
     public String imageId;
