@@ -2,15 +2,18 @@ package com.zennevex;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.paint.list.ImageAdapter;
 import app.ui.pages.PicHomeFragment;
@@ -41,6 +44,15 @@ public class HomeTest extends AppTestBase {
         return page.requireView().findViewById(R.id.recycler_items);
     }
 
+    /** Lets the main pager's smooth scroll run to its end, as the frames of a device would. */
+    private void showMainPage(TabLayout.Tab tab) {
+        tab.view.performClick();
+        for (int i = 0; i < 50; i++) {
+            idle(20);
+            main.viewPager.computeScroll();
+        }
+    }
+
     private static String[] paths(RecyclerView grid) {
         return ((ImageAdapter) grid.getAdapter()).images.stream().map(info -> info.path).sorted().toArray(String[]::new);
     }
@@ -53,6 +65,23 @@ public class HomeTest extends AppTestBase {
         assertArrayEquals(new String[]{"svg/4/jing1.svg", "svg/4/jing2.svg", "svg/4/jing4.svg", "svg/4/jing7.svg"},
                 paths(showGrid(2)));
         assertArrayEquals(new String[]{"svg/3/dong3.svg", "svg/3/dong5.svg"}, paths(showGrid(4)));
+    }
+
+    @Test
+    public void homeComesBackOnItsTabAfterTheMainPagerDropsIt() {
+        showGrid(4);
+        showMainPage(main.aboutTab);
+        assertFalse(home.isAdded());
+        showMainPage(main.homeTab);
+        PicHomeFragment back = (PicHomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainPager);
+        TabLayout tabs = back.requireView().findViewById(R.id.tabs);
+        assertEquals(4, tabs.getSelectedTabPosition());
+        tabs.getTabAt(2).select();
+        idle(100);
+        ViewPager2 pager = back.requireView().findViewById(R.id.view_pager2);
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(2);
+        assertArrayEquals(new String[]{"svg/4/jing1.svg", "svg/4/jing2.svg", "svg/4/jing4.svg", "svg/4/jing7.svg"},
+                paths(page.findViewById(R.id.recycler_items)));
     }
 
     @Test
