@@ -1,5 +1,6 @@
 package app.paint.action
 
+import com.zennevex.R
 import com.zennevex.activity.MainActivity
 import com.zennevex.view.TabView
 import com.google.android.material.tabs.TabLayout
@@ -16,16 +17,16 @@ class TabSelectListener(private val activity: MainActivity) : TabLayout.OnTabSel
     override fun onTabUnselected(tab: TabLayout.Tab) {
         if (tab === MainActivity.getTabLayout(activity).getTabAt(0)) {
 //            第一个Tab取消选中
-            (activity.homeTab?.customView as TabView).setTabStyle(2131230908,
-                2131099896)
+            (activity.homeTab?.customView as TabView).setTabStyle(R.drawable.tab_icon_home,
+                R.color.tab_text)
         } else if (tab === MainActivity.getTabLayout(activity).getTabAt(1)){
 //            第二个Tab取消选中
-            (activity.workTab?.customView as TabView).setTabStyle(2131230912,
-                2131099896)
+            (activity.workTab?.customView as TabView).setTabStyle(R.drawable.tab_icon_painted,
+                R.color.tab_text)
         } else if (tab === MainActivity.getTabLayout(activity).getTabAt(2)) {
 //            第三个Tab取消选中
-            (activity.aboutTab?.customView as TabView).setTabStyle(2131230910,
-                2131099896)
+            (activity.aboutTab?.customView as TabView).setTabStyle(R.drawable.tab_icon_me,
+                R.color.tab_text)
         }
     }
 
@@ -35,18 +36,18 @@ class TabSelectListener(private val activity: MainActivity) : TabLayout.OnTabSel
     override fun onTabSelected(tab: TabLayout.Tab) {
         if (tab === MainActivity.getTabLayout(activity).getTabAt(0)) {
 //            第一个Tab选中
-            (activity.homeTab?.customView as TabView).setTabStyle(2131230909, 2131099732)
+            (activity.homeTab?.customView as TabView).setTabStyle(R.drawable.tab_icon_home_press, R.color.tab_text_selected)
             // The pager is null-checked, so a missing pager only skips the page switch after the
             // style is set.
             MainActivity.getViewPager(activity)?.currentItem = 0
         } else if (tab === MainActivity.getTabLayout(activity).getTabAt(1)){
 //            第二个Tab选中
-            (activity.workTab?.customView as TabView).setTabStyle(2131230913, 2131099732)
+            (activity.workTab?.customView as TabView).setTabStyle(R.drawable.tab_icon_painted_press, R.color.tab_text_selected)
             MainActivity.getViewPager(activity)?.currentItem = 1
         } else if (tab === MainActivity.getTabLayout(activity).getTabAt(2)) {
 //            第三个Tab选中
-            (activity.aboutTab?.customView as TabView).setTabStyle(2131230911,
-                2131099732)
+            (activity.aboutTab?.customView as TabView).setTabStyle(R.drawable.tab_icon_me_press,
+                R.color.tab_text_selected)
             MainActivity.getViewPager(activity)?.currentItem = 2
         }
     }

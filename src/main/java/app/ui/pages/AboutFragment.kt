@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
+import com.zennevex.R
 import com.zennevex.activity.WebActivity
 
 /**
@@ -30,10 +31,10 @@ class AboutFragment : BaseFragment() {
     ): View? {
         // Views are bound here because the click handlers are attached before the view is
         // returned.
-        val view = inflater.inflate(2131492914, container, false)
-        this.privacyView = view.findViewById<View>(2131296695) as TextView
-        this.agreementView = view.findViewById<View>(2131296694) as TextView
-        this.versionView = view.findViewById<View>(2131296340) as TextView
+        val view = inflater.inflate(R.layout.fragment_about, container, false)
+        this.privacyView = view.findViewById(R.id.privacy)
+        this.agreementView = view.findViewById(R.id.agreement)
+        this.versionView = view.findViewById(R.id.version)
         this.privacyView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // A new intent is built on each click, so the shared field only holds the latest

@@ -37,7 +37,7 @@ class ItemsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        return inflater.inflate(2131492913, container, false)
+        return inflater.inflate(R.layout.fragment_items, container, false)
     }
 
     /**
@@ -119,9 +119,9 @@ class ItemsFragment : BaseFragment() {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Same spacing left, right and bottom, none on top, so rows are separated by the
                 // bottom margin alone.
-                outRect.set(resources.getDimensionPixelOffset(2131165338), 0,
-                    resources.getDimensionPixelOffset(2131165338),
-                    resources.getDimensionPixelOffset(2131165338))
+                outRect.set(resources.getDimensionPixelOffset(R.dimen.grid_spacing), 0,
+                    resources.getDimensionPixelOffset(R.dimen.grid_spacing),
+                    resources.getDimensionPixelOffset(R.dimen.grid_spacing))
             }
 
         })

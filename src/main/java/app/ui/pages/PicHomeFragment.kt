@@ -44,7 +44,7 @@ class PicHomeFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(2131492915, container, false)
+        return inflater.inflate(R.layout.fragment_pic_home, container, false)
     }
 
     /**

@@ -30,7 +30,7 @@ class WorkFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(2131492916, container, false)
+        return inflater.inflate(R.layout.fragment_work, container, false)
     }
 
     /**
