@@ -3,7 +3,7 @@ package app.paint.action;
 import com.zennevex.activity.PaintActivity;
 
 /**
- * Runnable that calls PaintActivity.focusCurrent for the held activity when it runs.
+ * Runnable that calls PaintActivity.focusCurrentRegion for the held activity when it runs.
  */
 public class PaintLoadTask implements Runnable {
     public final PaintActivity activity;
@@ -14,6 +14,6 @@ public class PaintLoadTask implements Runnable {
 
     @Override
     public void run() {
-        PaintActivity.focusCurrent(this.activity);
+        this.activity.focusCurrentRegion();
     }
 }

@@ -15,15 +15,15 @@ class TabSelectListener(private val activity: MainActivity) : TabLayout.OnTabSel
      * style change.
      */
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        if (tab === MainActivity.getTabLayout(activity).getTabAt(0)) {
+        if (tab === activity.tabLayout.getTabAt(0)) {
 //            第一个Tab取消选中
             (activity.homeTab?.customView as TabView).setTabStyle(R.drawable.tab_icon_home,
                 R.color.tab_text)
-        } else if (tab === MainActivity.getTabLayout(activity).getTabAt(1)){
+        } else if (tab === activity.tabLayout.getTabAt(1)){
 //            第二个Tab取消选中
             (activity.workTab?.customView as TabView).setTabStyle(R.drawable.tab_icon_painted,
                 R.color.tab_text)
-        } else if (tab === MainActivity.getTabLayout(activity).getTabAt(2)) {
+        } else if (tab === activity.tabLayout.getTabAt(2)) {
 //            第三个Tab取消选中
             (activity.aboutTab?.customView as TabView).setTabStyle(R.drawable.tab_icon_me,
                 R.color.tab_text)
@@ -34,21 +34,21 @@ class TabSelectListener(private val activity: MainActivity) : TabLayout.OnTabSel
      * Runs on selection; tab index and pager page index must stay equal, 0 home, 1 work, 2 about.
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
-        if (tab === MainActivity.getTabLayout(activity).getTabAt(0)) {
+        if (tab === activity.tabLayout.getTabAt(0)) {
 //            第一个Tab选中
             (activity.homeTab?.customView as TabView).setTabStyle(R.drawable.tab_icon_home_press, R.color.tab_text_selected)
             // The pager is null-checked, so a missing pager only skips the page switch after the
             // style is set.
-            MainActivity.getViewPager(activity)?.currentItem = 0
-        } else if (tab === MainActivity.getTabLayout(activity).getTabAt(1)){
+            activity.viewPager?.currentItem = 0
+        } else if (tab === activity.tabLayout.getTabAt(1)){
 //            第二个Tab选中
             (activity.workTab?.customView as TabView).setTabStyle(R.drawable.tab_icon_painted_press, R.color.tab_text_selected)
-            MainActivity.getViewPager(activity)?.currentItem = 1
-        } else if (tab === MainActivity.getTabLayout(activity).getTabAt(2)) {
+            activity.viewPager?.currentItem = 1
+        } else if (tab === activity.tabLayout.getTabAt(2)) {
 //            第三个Tab选中
             (activity.aboutTab?.customView as TabView).setTabStyle(R.drawable.tab_icon_me_press,
                 R.color.tab_text_selected)
-            MainActivity.getViewPager(activity)?.currentItem = 2
+            activity.viewPager?.currentItem = 2
         }
     }
 

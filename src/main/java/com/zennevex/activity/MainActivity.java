@@ -44,12 +44,4 @@ public class MainActivity extends BaseActivity {
         tabView.setTabStyle(iconRes, R.color.tab_text);
         return tabLayout.newTab().setCustomView(tabView);
     }
-
-    public static TabLayout getTabLayout(MainActivity activity) {
-        return activity.tabLayout;
-    }
-
-    public static ViewPager getViewPager(MainActivity activity) {
-        return activity.viewPager;
-    }
 }

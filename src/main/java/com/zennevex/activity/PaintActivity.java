@@ -310,10 +310,6 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
         colorView.focusRegion(selectedIndex);
     }
 
-    public static void focusCurrent(PaintActivity activity) {
-        activity.focusCurrentRegion();
-    }
-
     /**
      * Keeps a visible item in place and aligns it to the top. An item outside the visible range is
      * jumped to directly. Negative positions are ignored.
