@@ -37,8 +37,8 @@ public abstract class AppTestBase {
         }
         Glide.tearDown();
         TTAdSdk.setRewardVideoFill(false);
-        FeatureFlags.enabled = false;
-        FeatureFlags.loggingEnabled = false;
+        FeatureFlags.unfinishedChanged = false;
+        FeatureFlags.finishedChanged = false;
     }
 
     public static void idle(long millis) {

@@ -150,20 +150,20 @@ class ItemsFragment : BaseFragment() {
 
         // The "done" list (-2) reloads only once per flag being set, then clears the flag so later
         // resumes skip the reload.
-        if (type == -2 && FeatureFlags.loggingEnabled) {
+        if (type == -2 && FeatureFlags.finishedChanged) {
             //编辑完成，刷新列表
             this.adapter?.images = loadItems()
             this.adapter?.notifyDataSetChanged()
-            FeatureFlags.loggingEnabled = false
+            FeatureFlags.finishedChanged = false
         }
 
         // Same for the "unfinished" list (-1) with its own flag; each flag is consumed by one list
         // only.
-        if (type == -1 && FeatureFlags.enabled) {
+        if (type == -1 && FeatureFlags.unfinishedChanged) {
             //编辑完成，刷新列表
             this.adapter?.images = loadItems()
             this.adapter?.notifyDataSetChanged()
-            FeatureFlags.enabled = false
+            FeatureFlags.unfinishedChanged = false
         }
     }
 

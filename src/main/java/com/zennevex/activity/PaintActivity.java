@@ -228,7 +228,7 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
                     status.imageId = imageId;
                     status.status = -1;
                     AppDatabase.getInstance().imageStatusDao().insert(status);
-                    FeatureFlags.enabled = true;
+                    FeatureFlags.unfinishedChanged = true;
                 }
                 adapter = new ColorAdapter(getApplicationContext());
                 recyclerView.setAdapter(adapter);
@@ -403,8 +403,8 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
             item.status = status;
             AppDatabase.getInstance().imageStatusDao().update(item);
         }
-        FeatureFlags.enabled = true;
-        FeatureFlags.loggingEnabled = true;
+        FeatureFlags.unfinishedChanged = true;
+        FeatureFlags.finishedChanged = true;
     }
 
     @Override
