@@ -97,7 +97,7 @@ public class PaintTest extends AppTestBase {
         idle(300);
         ColorProcessView ring = activity.recyclerView.getChildAt(0).findViewById(R.id.cpv);
         assertEquals(180f, ring.progressAngle, 0.01f);
-        assertEquals(1, ring.progress);
+        assertEquals(1, ring.number);
 
         tap(activity.colorView, 50, 150);
         assertEquals(1, activity.adapter.selectedIndex);

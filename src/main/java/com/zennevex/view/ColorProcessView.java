@@ -32,7 +32,7 @@ public class ColorProcessView extends View {
     public float centerX;
     public float centerY;
 
-    public int progress;
+    public int number;
     public String fillColor = "#949494";
     public String progressColor = "#2ed0a2";
     public String trackColor = "#CCCCCC";
@@ -61,7 +61,7 @@ public class ColorProcessView extends View {
         // Progress is clamped to total first. For example, 3 of 12 gives 3/12 * 360 = 90 degrees.
         float angle = (progress / (float) total) * sweepAngle;
         // The number shown is num, not progress.
-        this.progress = num;
+        this.number = num;
         this.postInvalidate();
         ValueAnimator animator = ValueAnimator.ofFloat(0, angle);
         animator.setDuration(100);
@@ -71,7 +71,7 @@ public class ColorProcessView extends View {
 
 
         // Counts from num up to the clamped progress over 100 ms.
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(this.progress, progress);
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(this.number, progress);
         valueAnimator.setDuration(100);
         valueAnimator.setInterpolator(new LinearInterpolator());
         valueAnimator.addUpdateListener(new AngleUpdateListener(this));
@@ -145,9 +145,9 @@ public class ColorProcessView extends View {
 
 
         Rect bound = new Rect();
-        textPaint.getTextBounds(String.valueOf(progress), 0, String.valueOf(progress).length(), bound);
+        textPaint.getTextBounds(String.valueOf(number), 0, String.valueOf(number).length(), bound);
         // The 4 dp offset moves the baseline down so the 12 dp text sits near the vertical center.
-        canvas.drawText(String.valueOf(progress), centerX, centerY + dpToPx(4), textPaint);
+        canvas.drawText(String.valueOf(number), centerX, centerY + dpToPx(4), textPaint);
     }
 
     /**
