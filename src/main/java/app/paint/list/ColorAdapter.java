@@ -107,10 +107,10 @@ public class ColorAdapter extends RecyclerView.Adapter {
         // Updates every item and then refreshes the whole list once. A null list is left untouched
         // and triggers no refresh.
         if (this.colors != null) {
-            Iterator iterator = this.colors.iterator();
+            Iterator<ColorInfo> iterator = this.colors.iterator();
 
             while (iterator.hasNext()) {
-                ColorInfo colorInfo = (ColorInfo) iterator.next();
+                ColorInfo colorInfo = iterator.next();
                 if (!finished) {
                     colorInfo.finishedCount = 0;
                 } else {

@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class ImageAdapter extends RecyclerView.Adapter {
     public Context context;
-    public List<ImageInfo> images = new ArrayList();
+    public List<ImageInfo> images = new ArrayList<>();
     public LayoutInflater inflater;
     public RequestBuilder<PictureDrawable> glide;
     public TTRewardVideoAd rewardAd;
@@ -93,7 +93,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ImageAdapter.ImageViewHolder holder = (ImageAdapter.ImageViewHolder) viewHolder;
         // Null entries are not bound, so the row keeps whatever the recycled view last showed.
-        ImageInfo imageInfo = (ImageInfo) this.images.get(position);
+        ImageInfo imageInfo = this.images.get(position);
         if (imageInfo != null) {
             this.context.getAssets();
             // AssetModel wraps the asset path, and the loaded drawable goes into this row's

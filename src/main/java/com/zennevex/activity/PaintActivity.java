@@ -132,13 +132,13 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
         loadingDialog.show();
         handler = new Handler();
 
-        recyclerView = (RecyclerView) findViewById(R.id.list);
+        recyclerView = findViewById(R.id.list);
 
-        backButton = (ImageView) findViewById(R.id.backImageView);
-        colorView = (ColorView) findViewById(R.id.colorView);
-        doneView = (TextView) findViewById(R.id.fillAllView);
-        fillButton = (ImageView) findViewById(R.id.fillView);
-        eraseView = (TextView) findViewById(R.id.eraseView);
+        backButton = findViewById(R.id.backImageView);
+        colorView = findViewById(R.id.colorView);
+        doneView = findViewById(R.id.fillAllView);
+        fillButton = findViewById(R.id.fillView);
+        eraseView = findViewById(R.id.eraseView);
         scaleHintLayout = findViewById(R.id.scaleHintLayout);
         autoFillButton = findViewById(R.id.autoFillView);
 
@@ -206,7 +206,7 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
         fillButton.setOnClickListener(this);
         autoFillButton.setOnClickListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
 
         AppDatabase.getInstance();
