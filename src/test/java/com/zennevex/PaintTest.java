@@ -142,10 +142,10 @@ public class PaintTest extends AppTestBase {
     @Test
     public void fillAllAndEraseKeepListAndStoreInStep() {
         PaintActivity activity = open();
-        activity.doneView.performClick();
+        activity.fillAllView.performClick();
         assertArrayEquals(new int[]{2, 1, 1}, finished(activity));
         assertEquals(4, storedRegions());
-        assertEquals(View.GONE, activity.doneView.getVisibility());
+        assertEquals(View.GONE, activity.fillAllView.getVisibility());
 
         activity.eraseView.performClick();
         assertArrayEquals(new int[]{0, 0, 0}, finished(activity));

@@ -61,7 +61,7 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
     public ColorAdapter adapter;
     public ColorView colorView;
     public ImageView backButton;
-    public TextView doneView;
+    public TextView fillAllView;
     public TextView eraseView;
     public ImageView autoFillButton;
     public ImageView fillButton;
@@ -136,7 +136,7 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
 
         backButton = findViewById(R.id.backImageView);
         colorView = findViewById(R.id.colorView);
-        doneView = findViewById(R.id.fillAllView);
+        fillAllView = findViewById(R.id.fillAllView);
         fillButton = findViewById(R.id.fillView);
         eraseView = findViewById(R.id.eraseView);
         scaleHintLayout = findViewById(R.id.scaleHintLayout);
@@ -201,7 +201,7 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
         });
 
         backButton.setOnClickListener(this);
-        doneView.setOnClickListener(this);
+        fillAllView.setOnClickListener(this);
         eraseView.setOnClickListener(this);
         fillButton.setOnClickListener(this);
         autoFillButton.setOnClickListener(this);
@@ -455,7 +455,7 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
                 // visible again.
                 colorView.fillAll();
                 adapter.setAllFinished(true);
-                doneView.setVisibility(View.GONE);
+                fillAllView.setVisibility(View.GONE);
                 saveStatus(-1);
                 break;
             case R.id.eraseView:
@@ -489,7 +489,7 @@ public class PaintActivity extends BaseActivity implements NewImageView.Selected
             }
         });
         builder.create(com.qmuiteam.qmui.R.style.QMUI_Dialog).show();
-        doneView.setVisibility(View.VISIBLE);
+        fillAllView.setVisibility(View.VISIBLE);
     }
 
 
