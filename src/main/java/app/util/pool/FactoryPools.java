@@ -67,7 +67,7 @@ public final class FactoryPools {
                 result = this.factory.create();
                 // The class of each newly created object is logged only when verbose logging
                 // (level 2) is enabled for this tag.
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     Log.v("FactoryPools", StringBuilderUtils.builder("Created new ").append(result.getClass()).toString());
                 }
             }

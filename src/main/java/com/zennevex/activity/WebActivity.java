@@ -53,7 +53,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         webSettings.setBlockNetworkImage(false);
         // Mixed-content mode exists only from API 21. On older versions the platform default
         // applies.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The clients are attached after loadUrl, so the first load can start before
