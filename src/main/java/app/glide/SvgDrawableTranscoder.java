@@ -15,8 +15,8 @@ public class SvgDrawableTranscoder implements ResourceTranscoder<SVG, PictureDra
     @Override public Resource<PictureDrawable> transcode(Resource<SVG> toTranscode, Options options) {
         PictureDrawable renderedSVG = null;
         try {
-            SVG SVG = toTranscode.get();
-            renderedSVG = new PictureDrawable(SVG.renderToPicture());
+            SVG svg = toTranscode.get();
+            renderedSVG = new PictureDrawable(svg.renderToPicture());
         } catch (Exception e) {
             e.printStackTrace();
         }

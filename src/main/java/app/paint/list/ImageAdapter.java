@@ -48,7 +48,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     public TTRewardVideoAd rewardAd;
     public boolean adLoading = false;
 
-    public ImageAdapter(Context context, int viewId) {
+    public ImageAdapter(Context context, int type) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
 
