@@ -95,7 +95,6 @@ public class ImageAdapter extends RecyclerView.Adapter {
         // Null entries are not bound, so the row keeps whatever the recycled view last showed.
         ImageInfo imageInfo = this.images.get(position);
         if (imageInfo != null) {
-            this.context.getAssets();
             // AssetModel wraps the asset path, and the loaded drawable goes into this row's
             // thumbnail.
             this.glide.load(new AssetModel(imageInfo.path)).into(holder.thumbnail);

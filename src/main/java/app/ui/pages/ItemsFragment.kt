@@ -108,7 +108,6 @@ class ItemsFragment : BaseFragment() {
         // Two columns, scrolling vertically.
         var gridLayoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.recycler_items).setLayoutManager(gridLayoutManager)
-        requireView().findViewById<RecyclerView>(R.id.recycler_items).setLayoutManager(gridLayoutManager)
         requireView().findViewById<RecyclerView>(R.id.recycler_items).addItemDecoration(object : RecyclerView.ItemDecoration(){
             override fun getItemOffsets(
                 outRect: Rect,
@@ -127,14 +126,6 @@ class ItemsFragment : BaseFragment() {
         })
 
         adapter = ImageAdapter(context, type)
-        if (this.adapter != null) {
-            object : View.OnClickListener {
-                override fun onClick(view: View?) {
-                    clicked = true
-                }
-
-            }
-        }
         requireView().findViewById<RecyclerView>(R.id.recycler_items).setAdapter(adapter)
 
         // Loading needs a context for asset access; without one the grid stays empty.
@@ -143,7 +134,6 @@ class ItemsFragment : BaseFragment() {
         this.adapter?.notifyDataSetChanged()
     }
 
-    private var clicked = false
     override fun onResume() {
         super.onResume()
         Log.i("itemsfragment", "onResume")
