@@ -23,7 +23,7 @@ public class SplashAdLoader implements TTAdNative.SplashAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         // The callback is cast to AppSplashActivity.AdCallback, so any other SplashCallback
         // implementation throws ClassCastException here.
         if(callback != null){
@@ -50,12 +50,12 @@ public class SplashAdLoader implements TTAdNative.SplashAdListener {
         container.addView(adSplashView);
         ad.setSplashInteractionListener(new TTSplashAd.AdInteractionListener() {
             @Override
-            public void onAdClicked(View view, int i) {
+            public void onAdClicked(View view, int type) {
 
             }
 
             @Override
-            public void onAdShow(View view, int i) {
+            public void onAdShow(View view, int type) {
 
             }
 
